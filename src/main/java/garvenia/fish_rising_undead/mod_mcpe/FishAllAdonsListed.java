@@ -42,7 +42,7 @@ public class FishAllAdonsListed extends AppCompatActivity {
         progress.setMessage("Loading Data...");
         progress.show();
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, AdManager.archiveUrl,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, AdManager.contentLink,
                 new Response.Listener<String>() {
 
                     @Override
