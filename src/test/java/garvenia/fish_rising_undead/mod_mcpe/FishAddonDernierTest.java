@@ -22,8 +22,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,23 +41,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FishAddonDernierTest {
     private static final String NAME = "Undead Castle";
-    private final TestSupport.LocalServer server = new TestSupport.LocalServer();
+    @Rule
+    public final TestSupport.LocalServer server = new TestSupport.LocalServer();
     private final Application app = RuntimeEnvironment.getApplication();
     private final File storage = Environment.getExternalStorageDirectory();
     private final File world = new File(storage, "games/com.mojang/minecraftWorlds/" + NAME);
-
-    public FishAddonDernierTest() throws IOException {
-    }
-
-    @Before
-    public void setUp() {
-        TestSupport.startPicasso();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
 
     /** Opens the add-on screen on an add-on whose zip the server serves, as a row tap does. */
     private FishAddonDernier open(byte[] zip) {

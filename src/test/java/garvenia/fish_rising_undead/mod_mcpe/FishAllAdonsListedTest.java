@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,25 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class FishAllAdonsListedTest {
-    private final TestSupport.LocalServer server = new TestSupport.LocalServer();
-
-    public FishAllAdonsListedTest() throws IOException {
-    }
-
-    @Before
-    public void setUp() {
-        TestSupport.startPicasso();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
+    @Rule
+    public final TestSupport.LocalServer server = new TestSupport.LocalServer();
 
     @Test
     public void listShowsTheFeedAndARowOpensItsAddon() throws InterruptedException {

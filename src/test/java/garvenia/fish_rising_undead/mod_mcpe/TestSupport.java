@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -27,13 +27,24 @@ final class TestSupport {
     private TestSupport() {
     }
 
-    /** Serves fixed answers on 127.0.0.1, on a free port. */
-    static final class LocalServer implements Closeable {
-        private final HttpServer server;
+    /**
+     * Serves fixed answers on 127.0.0.1, on a free port, for one test; it also creates Picasso's
+     * provider, as the device does from the manifest, for the screens that show the pictures.
+     */
+    static final class LocalServer extends ExternalResource {
+        private HttpServer server;
 
-        LocalServer() throws IOException {
+        @Override
+        protected void before() throws IOException {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.start();
+            Robolectric.setupContentProvider(PicassoProvider.class,
+                    "garvenia.fish_rising_undead.mod_mcpe.com.squareup.picasso");
+        }
+
+        @Override
+        protected void after() {
+            server.stop(0);
         }
 
         /** Answers GET path with status and body; returns the link. */
@@ -46,17 +57,6 @@ final class TestSupport {
             });
             return "http://127.0.0.1:" + server.getAddress().getPort() + path;
         }
-
-        @Override
-        public void close() {
-            server.stop(0);
-        }
-    }
-
-    /** Creates Picasso's provider, as the device does from the manifest. */
-    static void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class,
-                "garvenia.fish_rising_undead.mod_mcpe.com.squareup.picasso");
     }
 
     /** A zip of the given entries: each name is followed by its text, or by null for a folder. */
