@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,12 +65,7 @@ public class FishAddonDernierTest {
     }
 
     private static boolean extractionOver() {
-        return ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing());
-    }
-
-    private static String read(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        return ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     private File savedZip() {
@@ -108,8 +102,8 @@ public class FishAddonDernierTest {
 
         assertEquals("Start Installing", text(start(addon, R.id.mInstallBtn), R.id.txtInTitl));
         waitFor(FishAddonDernierTest::extractionOver);
-        assertEquals("seed", read(new File(world, "level.dat")));
-        assertEquals("MANIFEST-1", read(new File(world, "db/CURRENT")));
+        assertEquals("seed", TestSupport.read(new File(world, "level.dat")));
+        assertEquals("MANIFEST-1", TestSupport.read(new File(world, "db/CURRENT")));
 
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals("Install Success!!", text(success, R.id.txtInTitl));
@@ -154,6 +148,6 @@ public class FishAddonDernierTest {
         new IronSourceRewardListener(new AddonDialogClickListener(addon, dialog, "Installing", button,
                 AnimationUtils.loadAnimation(addon, R.anim.undeadanimb))).onRewardedVideoAdClosed();
         waitFor(FishAddonDernierTest::extractionOver);
-        assertEquals("seed", read(new File(world, "level.dat")));
+        assertEquals("seed", TestSupport.read(new File(world, "level.dat")));
     }
 }

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +25,7 @@ public class UnzipperTest {
 
         new Unzipper(zip.getPath(), world.getPath() + "/").unzip();
 
-        assertEquals("MANIFEST-1", new String(Files.readAllBytes(new File(world, "db/CURRENT").toPath()), StandardCharsets.UTF_8));
+        assertEquals("MANIFEST-1", TestSupport.read(new File(world, "db/CURRENT")));
         assertFalse(new File(folder.getRoot(), "escape.txt").exists());
     }
 }
