@@ -120,18 +120,16 @@ public class FishAddonDernierTest {
     }
 
     @Test
-    public void installOfAZipWithAnEscapingEntryWritesNothingOutsideTheWorld() throws Exception {
+    public void escapingEntryWritesNothingOutsideTheWorldAndOpenWithoutTheGameSaysSo() throws Exception {
         FishAddonDernier addon = open(TestSupport.zip("../escape.txt", "out", "level.dat", "seed"));
 
         start(addon, R.id.mInstallBtn);
         waitFor(FishAddonDernierTest::extractionOver);
-        assertEquals("Install Success!!", text(ShadowDialog.getLatestDialog(), R.id.txtInTitl));
         assertFalse(new File(world.getParentFile(), "escape.txt").exists());
-    }
 
-    @Test
-    public void openWithoutTheGameShowsThatItIsNotInstalled() {
-        FishAddonDernier.launchApp(app, "Minecraft", "com.mojang.minecraftpe");
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertEquals("Install Success!!", text(success, R.id.txtInTitl));
+        success.findViewById(R.id.btnDialoSta).performClick();
         assertEquals("Minecraft app is not installed.", ShadowToast.getTextOfLatestToast());
     }
 
