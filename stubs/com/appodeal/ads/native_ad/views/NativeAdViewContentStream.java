@@ -1,5 +1,5 @@
 // Stand-in for the Appodeal ad SDK's native ad view (see com.appodeal.ads.Appodeal): an empty
-// frame that a layout can hold and that holds a native ad.
+// frame that a layout can hold, made for a native ad.
 package com.appodeal.ads.native_ad.views;
 
 import android.content.Context;
