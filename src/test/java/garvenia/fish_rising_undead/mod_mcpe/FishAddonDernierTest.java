@@ -19,6 +19,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
@@ -138,13 +139,14 @@ public class FishAddonDernierTest {
         FishAddonDernier addon = open(TestSupport.zip("level.dat", "seed"));
         View button = addon.findViewById(R.id.mDownBtn);
         AlertDialog dialog = new AlertDialog.Builder(addon).create();
+        Animation press = AnimationUtils.loadAnimation(addon, R.anim.undeadanimb);
 
-        new AppodealRewardListener(new AddonDialogClickListener(addon, dialog, "DownloadMod", button,
-                AnimationUtils.loadAnimation(addon, R.anim.undeadanimb))).onRewardedVideoClosed(true);
+        new AppodealRewardListener(new AddonDialogClickListener(addon, dialog, "DownloadMod", button, press))
+                .onRewardedVideoClosed(true);
         waitFor(() -> savedZip().exists() && "Save Success to Gallery!!".equals(ShadowToast.getTextOfLatestToast()));
 
-        new IronSourceRewardListener(new AddonDialogClickListener(addon, dialog, "Installing", button,
-                AnimationUtils.loadAnimation(addon, R.anim.undeadanimb))).onRewardedVideoAdClosed();
+        new IronSourceRewardListener(new AddonDialogClickListener(addon, dialog, "Installing", button, press))
+                .onRewardedVideoAdClosed();
         waitFor(FishAddonDernierTest::extractionOver);
         assertEquals("seed", TestSupport.read(new File(world, "level.dat")));
     }
