@@ -128,7 +128,7 @@ public class FishAddonDernier extends AppCompatActivity {
                         }
                     });
                 } catch (Exception e) {
-                    // download errors are ignored
+                    runOnUiThread(() -> Toast.makeText(FishAddonDernier.this, "Download Failed!!", Toast.LENGTH_LONG).show());
                 }
             }
         });
@@ -340,11 +340,11 @@ public class FishAddonDernier extends AppCompatActivity {
                 try {
                     extractZip();
 
-                    showInstallSuccessDialog();
-
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(FishAddonDernier.this, "Install Failed!!", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -407,6 +407,7 @@ public class FishAddonDernier extends AppCompatActivity {
                     }
 
                 }
+                zipfile.close();
 
                 Unzipper unzipper = new Unzipper(downloadZipPath, worldFolderPath);
                 unzipper.unzip();
@@ -421,6 +422,11 @@ public class FishAddonDernier extends AppCompatActivity {
         @Override
         protected void onPostExecute(final Boolean success) {
             progressDialog.dismiss();
+            if (success) {
+                showInstallSuccessDialog();
+            } else {
+                Toast.makeText(FishAddonDernier.this, "Install Failed!!", Toast.LENGTH_LONG).show();
+            }
         }
 
         // creates the entry's directory or file; file contents are not copied here

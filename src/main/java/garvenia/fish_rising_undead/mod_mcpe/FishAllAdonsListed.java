@@ -70,6 +70,7 @@ public class FishAllAdonsListed extends AppCompatActivity {
 
                         }catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(FishAllAdonsListed.this,"Error"+e.toString(),Toast.LENGTH_SHORT).show();
                         }
 
                     }
@@ -79,6 +80,7 @@ public class FishAllAdonsListed extends AppCompatActivity {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        progress.dismiss();
                         Toast.makeText(FishAllAdonsListed.this,"Error"+error.toString(),Toast.LENGTH_SHORT).show();
 
                     }

@@ -155,8 +155,8 @@ public class FishMainActivity extends AppCompatActivity {
                             }
                         });
                     }  else if(Appodeal.isLoaded(Appodeal.INTERSTITIAL)){
-                        // Here the list opens only from onInterstitialClosed or
-                        // onInterstitialFailedToLoad.
+                        // Here the list opens only from onInterstitialClosed,
+                        // onInterstitialFailedToLoad or onInterstitialShowFailed.
                         Appodeal.show(FishMainActivity.this, Appodeal.INTERSTITIAL);
                         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                             @Override
@@ -188,7 +188,8 @@ public class FishMainActivity extends AppCompatActivity {
 
                             @Override
                             public void onInterstitialShowFailed() {
-
+                                view.startAnimation(slideAnim);
+                                startActivity(new Intent(getBaseContext(),FishAllAdonsListed.class));
                             }
 
                             @Override

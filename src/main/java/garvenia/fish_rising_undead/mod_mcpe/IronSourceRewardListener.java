@@ -7,6 +7,8 @@ import com.ironsource.mediationsdk.t1.s;
 
 class IronSourceRewardListener implements s {
     final AddonDialogClickListener listener;
+    // The reward and the close of one ad both arrive; the first one starts the job.
+    private boolean started;
 
     IronSourceRewardListener(AddonDialogClickListener listener) {
         this.listener = listener;
@@ -19,6 +21,8 @@ class IronSourceRewardListener implements s {
 
     @Override
     public void onRewardedVideoAdClosed() {
+        if (started) return;
+        started = true;
         if (listener.action.equals("DownloadMod")) {
             listener.targetView.startAnimation(listener.animation);
             Toast.makeText(listener.activity, "Start Downloading .. plz wait", Toast.LENGTH_SHORT).show();
@@ -34,6 +38,8 @@ class IronSourceRewardListener implements s {
 
     @Override
     public void k(com.ironsource.mediationsdk.q1.c_2 rewardInfo) {
+        if (started) return;
+        started = true;
         if (listener.action.equals("DownloadMod")) {
             listener.targetView.startAnimation(listener.animation);
             Toast.makeText(listener.activity, "Start Downloading .. plz wait", Toast.LENGTH_SHORT).show();

@@ -149,7 +149,7 @@ public class ModAdapter extends RecyclerView.Adapter
 
                                 @Override
                                 public void onInterstitialShowFailed() {
-
+                                    context.startActivity(intent);
                                 }
 
                                 @Override

@@ -49,7 +49,7 @@ public class Unzipper {
 
     public void unzip()
     {
-        // Any exception ends extraction without a report, and files already written stay on disk.
+        // Any exception ends extraction and is rethrown unchecked; files already written stay on disk.
         try
         {
             ZipInputStream zipIn =
@@ -66,13 +66,13 @@ public class Unzipper {
                     continue;
                 }
 
-                // Folders are created only from their own directory entries. A file entry
-                // therefore needs its folder created by an earlier entry.
+                // A file entry's folder is created with it, as an archive need not list folders.
                 if (entry.isDirectory())
                 {
                     ensureDir(entry.getName());
                 } else
                 {
+                    new File(outputDir + entry.getName()).getParentFile().mkdirs();
                     FileOutputStream fileOutputStream =
                             new FileOutputStream(outputDir + entry.getName());
                     byte[] buffer = new byte[8192];
@@ -92,7 +92,7 @@ public class Unzipper {
         }
         catch(Exception e)
         {
-
+            throw new RuntimeException(e);
         }
     }
 }

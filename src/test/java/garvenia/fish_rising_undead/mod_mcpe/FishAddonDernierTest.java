@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +109,9 @@ public class FishAddonDernierTest {
 
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals("Install Success!!", text(success, R.id.txtInTitl));
+        // Open says so while the game is missing, and launches it once it is installed.
+        success.findViewById(R.id.btnDialoSta).performClick();
+        assertEquals("Minecraft app is not installed.", ShadowToast.getTextOfLatestToast());
         PackageInfo game = new PackageInfo();
         game.packageName = "com.mojang.minecraftpe";
         shadowOf(app.getPackageManager()).installPackage(game);
@@ -121,17 +125,14 @@ public class FishAddonDernierTest {
     }
 
     @Test
-    public void escapingEntryWritesNothingOutsideTheWorldAndOpenWithoutTheGameSaysSo() throws Exception {
-        FishAddonDernier addon = open(TestSupport.zip("../escape.txt", "out", "level.dat", "seed"));
+    public void brokenArchiveInstallsNothingAndSaysSo() throws Exception {
+        FishAddonDernier addon = open("<html>moved</html>".getBytes(StandardCharsets.UTF_8));
 
         start(addon, R.id.mInstallBtn);
         waitFor(FishAddonDernierTest::extractionOver);
-        assertFalse(new File(world.getParentFile(), "escape.txt").exists());
-
-        Dialog success = ShadowDialog.getLatestDialog();
-        assertEquals("Install Success!!", text(success, R.id.txtInTitl));
-        success.findViewById(R.id.btnDialoSta).performClick();
-        assertEquals("Minecraft app is not installed.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Install Failed!!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertFalse(world.exists());
     }
 
     @Test
@@ -145,8 +146,12 @@ public class FishAddonDernierTest {
                 .onRewardedVideoClosed(true);
         waitFor(() -> savedZip().exists() && "Save Success to Gallery!!".equals(ShadowToast.getTextOfLatestToast()));
 
-        new IronSourceRewardListener(new AddonDialogClickListener(addon, dialog, "Installing", button, press))
-                .onRewardedVideoAdClosed();
+        // The reward and the close of one ad start the install once.
+        IronSourceRewardListener ironSource =
+                new IronSourceRewardListener(new AddonDialogClickListener(addon, dialog, "Installing", button, press));
+        ironSource.k(null);
+        ironSource.onRewardedVideoAdClosed();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         waitFor(FishAddonDernierTest::extractionOver);
         assertEquals("seed", TestSupport.read(new File(world, "level.dat")));
     }

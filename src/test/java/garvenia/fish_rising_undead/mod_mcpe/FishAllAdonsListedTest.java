@@ -2,6 +2,7 @@ package garvenia.fish_rising_undead.mod_mcpe;
 
 import static garvenia.fish_rising_undead.mod_mcpe.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -53,6 +55,7 @@ public class FishAllAdonsListedTest {
         AdManager.contentLink = server.serve("/feed", 500, "down".getBytes(StandardCharsets.UTF_8));
         Robolectric.buildActivity(FishAllAdonsListed.class).setup();
         waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
