@@ -26,9 +26,9 @@ class AddonDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        if (IronSource.f()) {
-            IronSource.w();
-            IronSource.r(new IronSourceRewardListener(this));
+        if (IronSource.isRewardedVideoAvailable()) {
+            IronSource.showRewardedVideo();
+            IronSource.setRewardedVideoListener(new IronSourceRewardListener(this));
         } else {
             if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
                 Appodeal.show(activity, Appodeal.REWARDED_VIDEO);

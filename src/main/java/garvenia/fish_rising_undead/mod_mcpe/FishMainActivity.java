@@ -24,7 +24,8 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.t1.l;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 /**
  * Home screen. It opens the add-on list and the activation help dialog, and on start it asks for
@@ -112,39 +113,39 @@ public class FishMainActivity extends AppCompatActivity {
                     AdManager.clickCount = 0;
                     // IronSource is tried first and Appodeal only as a fallback. If neither is
                     // ready, the list opens at once.
-                    if (IronSource.e()) {
-                        IronSource.v();
-                        IronSource.n(new l() {
+                    if (IronSource.isInterstitialReady()) {
+                        IronSource.showInterstitial();
+                        IronSource.setInterstitialListener(new InterstitialListener() {
                             @Override
-                            public void a(com.ironsource.mediationsdk.q1.c_2 event) {
-                                // The list opens only from callbacks a and f. The other callbacks
-                                // do nothing, so the screen is not opened from them.
+                            public void onInterstitialAdLoadFailed(IronSourceError error) {
+                                // The list opens only from a load failure and a close. The other
+                                // callbacks do nothing, so the screen is not opened from them.
                                 view.startAnimation(slideAnim);
                                 startActivity(new Intent(getBaseContext(),FishAllAdonsListed.class));
                             }
 
                             @Override
-                            public void e(com.ironsource.mediationsdk.q1.c_2 event) {
+                            public void onInterstitialAdShowFailed(IronSourceError error) {
 
                             }
 
                             @Override
-                            public void g() {
+                            public void onInterstitialAdReady() {
 
                             }
 
                             @Override
-                            public void c() {
+                            public void onInterstitialAdOpened() {
 
                             }
 
                             @Override
-                            public void j() {
+                            public void onInterstitialAdShowSucceeded() {
 
                             }
 
                             @Override
-                            public void f() {
+                            public void onInterstitialAdClosed() {
                                 view.startAnimation(slideAnim);
                                 startActivity(new Intent(getBaseContext(),FishAllAdonsListed.class));
                             }

@@ -32,7 +32,7 @@ public class FishSplash extends AppCompatActivity{
         // Crash on purpose when the decrypted value does not match the package name
         if (!encrypt.decrypt("lB1X86yJingO0/HjApJS8sgk484PeCOKYxA2V+ypc7tiMyFsd5mFfSZm99GkMD9zwK1fpFfLrGw=").equals(getPackageName())){
             ((String) null).getBytes();}
-        IronSource.a(this, AdManager.appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);// init Iron Source media : interstitial, rewarded vid
+        IronSource.init(this, AdManager.appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);// init Iron Source media : interstitial, rewarded vid
         // Only onFinish matters: after 2596 ms the home screen opens. Ticks every 1212 ms are
         // ignored.
         new CountDownTimer(2596, 1212) {

@@ -2,12 +2,13 @@ package garvenia.fish_rising_undead.mod_mcpe;
 
 import android.widget.Toast;
 
-import com.ironsource.mediationsdk.s1.o;
-import com.ironsource.mediationsdk.t1.s;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-class IronSourceRewardListener implements s {
+class IronSourceRewardListener implements RewardedVideoListener {
     final AddonDialogClickListener listener;
-    // The reward and the close of one ad both arrive; the first one starts the job.
+    // A show failure and a close may both arrive for one ad; the first one starts the job.
     private boolean started;
 
     IronSourceRewardListener(AddonDialogClickListener listener) {
@@ -37,7 +38,7 @@ class IronSourceRewardListener implements s {
     }
 
     @Override
-    public void k(com.ironsource.mediationsdk.q1.c_2 rewardInfo) {
+    public void onRewardedVideoAdShowFailed(IronSourceError error) {
         if (started) return;
         started = true;
         if (listener.action.equals("DownloadMod")) {
@@ -54,27 +55,27 @@ class IronSourceRewardListener implements s {
     }
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdStarted() {
 
     }
 
     @Override
-    public void h(boolean b) {
+    public void onRewardedVideoAvailabilityChanged(boolean b) {
 
     }
 
     @Override
-    public void s(o info) {
+    public void onRewardedVideoAdRewarded(Placement placement) {
 
     }
 
     @Override
-    public void n(o info) {
+    public void onRewardedVideoAdClicked(Placement placement) {
 
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdEnded() {
 
     }
 }

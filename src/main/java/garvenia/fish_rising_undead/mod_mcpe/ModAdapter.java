@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.t1.l;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -79,36 +80,36 @@ public class ModAdapter extends RecyclerView.Adapter
                     // count reaches clickLimit.
                     if(AdManager.clickCount==AdManager.clickLimit) {
                         AdManager.clickCount = 0;
-                        if (IronSource.e()) {
-                            IronSource.v();
-                            IronSource.n(new l() {
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial();
+                            IronSource.setInterstitialListener(new InterstitialListener() {
                                 @Override
-                                public void a(com.ironsource.mediationsdk.q1.c_2 event) {
+                                public void onInterstitialAdLoadFailed(IronSourceError error) {
                                     context.startActivity(intent);
                                 }
 
                                 @Override
-                                public void e(com.ironsource.mediationsdk.q1.c_2 event) {
+                                public void onInterstitialAdShowFailed(IronSourceError error) {
 
                                 }
 
                                 @Override
-                                public void g() {
+                                public void onInterstitialAdReady() {
 
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onInterstitialAdOpened() {
 
                                 }
 
                                 @Override
-                                public void j() {
+                                public void onInterstitialAdShowSucceeded() {
 
                                 }
 
                                 @Override
-                                public void f() {
+                                public void onInterstitialAdClosed() {
                                     context.startActivity(intent);
                                 }
 

@@ -146,10 +146,10 @@ public class FishAddonDernierTest {
                 .onRewardedVideoClosed(true);
         waitFor(() -> savedZip().exists() && "Save Success to Gallery!!".equals(ShadowToast.getTextOfLatestToast()));
 
-        // The reward and the close of one ad start the install once.
+        // A show failure and a close of one ad start the install once.
         IronSourceRewardListener ironSource =
                 new IronSourceRewardListener(new AddonDialogClickListener(addon, dialog, "Installing", button, press));
-        ironSource.k(null);
+        ironSource.onRewardedVideoAdShowFailed(null);
         ironSource.onRewardedVideoAdClosed();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         waitFor(FishAddonDernierTest::extractionOver);
