@@ -17,11 +17,11 @@ import java.util.List;
  * Static ad keys, links and the click counter shared by both activities and the adapter.
  */
 public class AdManager {
-     public static String appId= "YOUR_APPODEAL_APP_KEY";
-     public static String appKey= "YOUR_IRONSOURCE_APP_KEY";
+     public static String appodealAppKey= "YOUR_APPODEAL_APP_KEY";
+     public static String ironSourceAppKey= "YOUR_IRONSOURCE_APP_KEY";
      public static List<NativeAd> nativeAds;
      public static int clickCount = 0;
-     public static String appodealKey = "YOUR_APPCENTER_APP_SECRET";
+     public static String appCenterAppSecret = "YOUR_APPCENTER_APP_SECRET";
      /**
       * clickCount runs from 0 to clickLimit. When it equals clickLimit, the next navigation tries
       * an interstitial and resets the count to 0.

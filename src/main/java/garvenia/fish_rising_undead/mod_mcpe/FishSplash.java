@@ -22,9 +22,9 @@ public class FishSplash extends AppCompatActivity{
     protected void onCreate( Bundle savedInstanceState ){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.undeadsplash);
-        AppCenter.start(this.getApplication(), AdManager.appodealKey, Analytics.class, Crashes.class);// start App Center analytics and crash reporting
+        AppCenter.start(this.getApplication(), AdManager.appCenterAppSecret, Analytics.class, Crashes.class);// start App Center analytics and crash reporting
         Appodeal.disableLocationPermissionCheck();//disable loc perms check for appodeal
-        Appodeal.initialize(this, AdManager.appId, 643);//init Appodeal
+        Appodeal.initialize(this, AdManager.appodealAppKey, Appodeal.INTERSTITIAL | Appodeal.REWARDED_VIDEO | Appodeal.NATIVE);//init Appodeal
         StringCipher encrypt = new StringCipher();
         // The package name is both the key and the expected plaintext, so the check passes only
         // under the package name the ciphertext was made for.
@@ -32,7 +32,7 @@ public class FishSplash extends AppCompatActivity{
         // Crash on purpose when the decrypted value does not match the package name
         if (!encrypt.decrypt("lB1X86yJingO0/HjApJS8sgk484PeCOKYxA2V+ypc7tiMyFsd5mFfSZm99GkMD9zwK1fpFfLrGw=").equals(getPackageName())){
             ((String) null).getBytes();}
-        IronSource.init(this, AdManager.appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);// init Iron Source media : interstitial, rewarded vid
+        IronSource.init(this, AdManager.ironSourceAppKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);// init Iron Source media : interstitial, rewarded vid
         // Only onFinish matters: after 2596 ms the home screen opens. Ticks every 1212 ms are
         // ignored.
         new CountDownTimer(2596, 1212) {
