@@ -8,7 +8,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -123,8 +122,8 @@ public class FishAddonDernier extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         public void run() {
                             Toast.makeText(FishAddonDernier.this, "Save Success to Gallery!!", Toast.LENGTH_LONG).show();
-                            File imageFile = new File(appDir + name);
-                            scanMediaFile(Uri.fromFile(imageFile));
+                            File savedFile = new File(appDir + name);
+                            scanMediaFile(Uri.fromFile(savedFile));
                         }
                     });
                 } catch (Exception e) {
@@ -184,17 +183,7 @@ public class FishAddonDernier extends AppCompatActivity {
         } else {
             position = 1;
         }
-        if (Build.VERSION.SDK_INT >= 21)
-
-        {
-
-            storageDir = Environment.getExternalStorageDirectory();
-
-        } else
-
-        {
-            storageDir = Environment.getExternalStorageDirectory();
-        }
+        storageDir = Environment.getExternalStorageDirectory();
 
         worldsDir = new File(storageDir.getAbsolutePath() + "/games/com.mojang/minecraftWorlds/");
         if (!worldsDir.exists()) {
@@ -212,7 +201,6 @@ public class FishAddonDernier extends AppCompatActivity {
            showAdDialog("DownloadMod", v, myAnim);
         });
         downloadUrl = ModAdapter.items.get(position).getDownloadUrl();
-        String worldFolderPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModAdapter.items.get(position).getName() + "/";
         downloadZipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
         this.worldFolderPath = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModAdapter.items.get(position).getName() + "/";
 
@@ -246,12 +234,12 @@ public class FishAddonDernier extends AppCompatActivity {
          progressDialog.show();
 
         ZipExtractTask task = new ZipExtractTask();
-        task.execute(new String[]{downloadZipPath,
-                worldFolderPath});
+        task.execute(downloadZipPath,
+                worldFolderPath);
 
     }
 
-    public void showAdDialog(String whetherDwonload, View v, Animation myAnim) {
+    public void showAdDialog(String action, View v, Animation myAnim) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.undeadappdialog, null);
@@ -267,7 +255,7 @@ public class FishAddonDernier extends AppCompatActivity {
         TextView txtDesc = dialogView.findViewById(R.id.txtInDesc);
         TextView mStartBtn = dialogView.findViewById(R.id.btnDialoSta);
 
-        if (whetherDwonload.equals("DownloadMod")) {
+        if (action.equals("DownloadMod")) {
             txtTitle.setText("Start Downloading");
             txtDesc.setText("Watch an Ads To start Downloading");
             mStartBtn.setText("Start");
@@ -278,7 +266,7 @@ public class FishAddonDernier extends AppCompatActivity {
         }
 
         AdManager.cacheNativeAd(this, dialogView.findViewById(R.id.nativeDialo));
-        dialogView.findViewById(R.id.btnDialoSta).setOnClickListener(new AddonDialogClickListener(FishAddonDernier.this, adsDialog, whetherDwonload, v, myAnim));
+        dialogView.findViewById(R.id.btnDialoSta).setOnClickListener(new AddonDialogClickListener(FishAddonDernier.this, adsDialog, action, v, myAnim));
         dialogView.findViewById(R.id.btnDialoAnul).setOnClickListener(v1 -> {
             adsDialog.dismiss();
         });
@@ -387,24 +375,11 @@ public class FishAddonDernier extends AppCompatActivity {
 
                 ZipFile zipfile = new ZipFile(archive);
 
-                for (Enumeration e = zipfile.entries(); e.hasMoreElements(); ) {
+                for (Enumeration<? extends ZipEntry> e = zipfile.entries(); e.hasMoreElements(); ) {
 
-                    ZipEntry entry = (ZipEntry) e.nextElement();
+                    ZipEntry entry = e.nextElement();
 
-                    //Zip has an entry only with folder name
-
-                    if (entry.isDirectory()) {
-
-                        //Folder name only so extract folder
-
-                        unzipEntry(zipfile, entry, destinationPath);
-
-                    } else {
-
-                        unzipEntry(zipfile, entry, destinationPath);
-
-
-                    }
+                    unzipEntry(zipfile, entry, destinationPath);
 
                 }
                 zipfile.close();

@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -55,7 +54,7 @@ public class FishMainActivity extends AppCompatActivity {
         ((TextView)aler.findViewById(R.id.btnDialoSta)).setText("Reload");
         // Each dialog fills its own native ad slot. cacheNativeAd replaces the global native
         // callbacks, so only the latest caller's parent receives the loaded ad.
-        AdManager.cacheNativeAd(FishMainActivity.this, (NativeAdViewContentStream) aler.findViewById(R.id.nativeDialo));
+        AdManager.cacheNativeAd(FishMainActivity.this, aler.findViewById(R.id.nativeDialo));
         aler.findViewById(R.id.btnDialoSta).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,7 +221,7 @@ public class FishMainActivity extends AppCompatActivity {
                 alertDialog.show();
                 ((TextView)aler.findViewById(R.id.txtInDesc)).setText("Setups to Activate mods in minecraft");
                 ((TextView)aler.findViewById(R.id.txtInTitl)).setText("Mod Activation");
-                AdManager.cacheNativeAd(FishMainActivity.this, (NativeAdViewContentStream)aler.findViewById(R.id.nativeDialo));
+                AdManager.cacheNativeAd(FishMainActivity.this, aler.findViewById(R.id.nativeDialo));
                 aler.findViewById(R.id.btnDialoSta).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -259,7 +258,7 @@ public class FishMainActivity extends AppCompatActivity {
         ((TextView)aler.findViewById(R.id.txtInTitl)).setText("Exit App");
         ((TextView)aler.findViewById(R.id.txtInDesc)).setText("Are you sure you want to leave the application?");
         ((TextView)aler.findViewById(R.id.btnDialoSta)).setText("Exit");
-        AdManager.cacheNativeAd(FishMainActivity.this, (NativeAdViewContentStream)aler.findViewById(R.id.nativeDialo));
+        AdManager.cacheNativeAd(FishMainActivity.this, aler.findViewById(R.id.nativeDialo));
 
         aler.findViewById(R.id.btnDialoAnul).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -281,7 +280,7 @@ public class FishMainActivity extends AppCompatActivity {
         setContentView(R.layout.undeadmain);
         // If a later dialog calls cacheNativeAd before this ad loads, the ad is added to that
         // dialog instead.
-        AdManager.cacheNativeAd(FishMainActivity.this, (NativeAdViewContentStream)findViewById(R.id.ntsOfStart));
+        AdManager.cacheNativeAd(FishMainActivity.this, findViewById(R.id.ntsOfStart));
         // Loaded here so it is set before any click calls startAnimation with it.
         slideAnim = AnimationUtils.loadAnimation(this, R.anim.undeadanima);
         // Setup continues while offline, so the permission request below still runs.

@@ -58,13 +58,13 @@ public class ModAdapter extends RecyclerView.Adapter
     {
         if (holder instanceof ModViewHolder)
         {
-            AddonItem lastOne = items.get(position);
+            AddonItem item = items.get(position);
             final ModViewHolder modViewHolder = (ModViewHolder) holder;
-            modViewHolder.nameView.setText(lastOne.getName());
+            modViewHolder.nameView.setText(item.getName());
             // Picasso loads the image asynchronously. A recycled holder reuses its ImageView, and
             // a new load into the same target cancels the earlier one.
             Picasso.get()
-                    .load(lastOne.getImageUrl())
+                    .load(item.getImageUrl())
                     .into(modViewHolder.imageView);
 
             modViewHolder.container.setOnClickListener(new View.OnClickListener() {
